@@ -518,8 +518,9 @@ public class Graphen extends JFrame
                 TextfeldParameter1.setEnabled(false);
                 TextfeldParameter2.setEnabled(false);
                 hatButtonSetzeParameter.setEnabled(false);
-                hatSliderParameter1.setValue((int) Math.round(hatGerade.m()));
-                hatSliderParameter2.setValue((int) Math.round(hatGerade.b()));
+                double[] Parameter = {hatGerade.m(), hatGerade.b()}; // erst merken: der Listener des ersten Reglers ueberschreibt sie
+                hatSliderParameter1.setValue((int) Math.round(Parameter[0]));
+                hatSliderParameter2.setValue((int) Math.round(Parameter[1]));
             }
             else {
                 hatSliderParameter1.setEnabled(true);
@@ -535,9 +536,10 @@ public class Graphen extends JFrame
                 TextfeldParameter2.setEnabled(false);
                 TextfeldParameter3.setEnabled(false);
                 hatButtonSetzeParameter.setEnabled(false);
-                hatSliderParameter1.setValue((int) Math.round(hatParabel.a()));
-                hatSliderParameter2.setValue((int) Math.round(hatParabel.b()));
-                hatSliderParameter3.setValue((int) Math.round(hatParabel.c()));
+                double[] Parameter = {hatParabel.a(), hatParabel.b(), hatParabel.c()};
+                hatSliderParameter1.setValue((int) Math.round(Parameter[0]));
+                hatSliderParameter2.setValue((int) Math.round(Parameter[1]));
+                hatSliderParameter3.setValue((int) Math.round(Parameter[2]));
             }
         }
         else if (evt.getSource() == hatRadioButtonTextfeld) {

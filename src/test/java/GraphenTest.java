@@ -120,6 +120,20 @@ public class GraphenTest {
     }
 
     @Test
+    public void umschaltenBehaeltParameterJederFunktion() {
+        graphen.hatSliderParameter1.setValue(2);
+        graphen.hatSliderParameter2.setValue(-3);
+        graphen.hatButtonParabel.doClick();
+        graphen.hatSliderParameter1.setValue(3);
+        graphen.hatSliderParameter2.setValue(5);
+        graphen.hatSliderParameter3.setValue(-4);
+        graphen.hatButtonGerade.doClick();
+        assertEquals("f(x) = 2.0 * x + -3.0", graphen.hatLabelFunktion.getText());
+        graphen.hatButtonParabel.doClick();
+        assertEquals("f(x) = 3.0 * x\u00b2 + 5.0 * x + -4.0", graphen.hatLabelFunktion.getText());
+    }
+
+    @Test
     public void mausbewegungZeigtPosition() {
         graphen.mouseMoved(maus(MouseEvent.MOUSE_MOVED, 375, 125, 0));
         assertEquals("x = 2.00", graphen.hatLabelMausX.getText());

@@ -47,6 +47,7 @@ Graphics g;
 			g.drawLine(lZaehler,(int) Math.round(WeltInBild(f(BildInWeltX(lZaehler)))),lZaehler+1,
 				(int) Math.round(WeltInBild(f(BildInWeltX(lZaehler+1)))));
 		}
+		g.dispose();
 	}
 
 	private
@@ -140,6 +141,7 @@ Graphics g;
 		y[3] = anfY;
 
 		g.drawPolygon(x,y,n);
+		g.dispose();
 		final int lMinX = Math.min(pX,anfX);
 		final int lMaxX = Math.max(pX,anfX);
 		final int lMinY = Math.max(pY,anfY);

@@ -363,18 +363,23 @@ public class Graphen extends JFrame
 
         hatButtonSetzeParameter.addActionListener(new ActionListener() {
                                                           public void actionPerformed(ActionEvent evt) {
-                                                              if (gerade) {
-                                                                  hatGerade.setzeParameter(Double.parseDouble(hatTextParameter1.getText()),
-                                                                                      Double.parseDouble(hatTextParameter2.getText()));
-                                                                  ausgabe();
-                                                                  hatLabelFunktion.setText(hatGerade.funktion());
+                                                              try {
+                                                                  if (gerade) {
+                                                                      hatGerade.setzeParameter(Double.parseDouble(hatTextParameter1.getText()),
+                                                                                          Double.parseDouble(hatTextParameter2.getText()));
+                                                                      ausgabe();
+                                                                      hatLabelFunktion.setText(hatGerade.funktion());
+                                                                  }
+                                                                  else {
+                                                                      hatParabel.setzeParameter(Double.parseDouble(hatTextParameter1.getText()),
+                                                                                                Double.parseDouble(hatTextParameter2.getText()),
+                                                                                                Double.parseDouble(hatTextParameter3.getText()));
+                                                                      ausgabe();
+                                                                      hatLabelFunktion.setText(hatParabel.funktion());
+                                                                  }
                                                               }
-                                                              else {
-                                                                  hatParabel.setzeParameter(Double.parseDouble(hatTextParameter1.getText()),
-                                                                                            Double.parseDouble(hatTextParameter2.getText()),
-                                                                                            Double.parseDouble(hatTextParameter3.getText()));
-                                                                  ausgabe();
-                                                                  hatLabelFunktion.setText(hatParabel.funktion());
+                                                              catch (NumberFormatException e) { // keine Zahl im Textfeld: Funktion bleibt
+                                                                  hatLabelFunktion.setText("Ung\u00fcltige Eingabe");
                                                               }
                                                           }
         });

@@ -132,6 +132,7 @@ class Koordinatensystem
 					lZaehler * kenntZeichenflaeche.getHeight() / yIntervalle + 5);
 			}
 		}
+		g.dispose();
 	}
 
 	public

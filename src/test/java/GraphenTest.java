@@ -83,6 +83,9 @@ public class GraphenTest {
         assertFalse(graphen.hatSliderParameter1.isEnabled());
         setzeTextfelder("0.5", "2", "");
         assertEquals("f(x) = 0.5 * x + 2.0", graphen.hatLabelFunktion.getText());
+        setzeTextfelder("", "2", "");
+        assertEquals("Ung\u00fcltige Eingabe", graphen.hatLabelFunktion.getText());
+        assertEquals(0.5, graphen.hatGerade.m(), 0);
     }
 
     @Test

@@ -89,8 +89,8 @@ Graphics g;
 	{
 		double lXLaenge	= hatKoordinatensystem.xLaenge();
 		double lYLaenge	= hatKoordinatensystem.yLaenge();
-		double lXVerteilung	= (double)pX / (double)kenntZeichenflaeche.getWidth() * 100;
-		double lYVerteilung	= (double)pY / (double)kenntZeichenflaeche.getHeight() * 100;
+		double lXVerteilung	= (double)pX / kenntZeichenflaeche.getWidth() * 100;
+		double lYVerteilung	= (double)pY / kenntZeichenflaeche.getHeight() * 100;
 		hatKoordinatensystem	= new Koordinatensystem(lXVerteilung,lYVerteilung,lXLaenge,lYLaenge,8,8,kenntZeichenflaeche);
 	}
 
